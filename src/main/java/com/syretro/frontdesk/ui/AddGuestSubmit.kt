@@ -1,0 +1,17 @@
+package com.syretro.frontdesk.ui
+
+import androidx.compose.runtime.MutableState
+
+internal class AddGuestSubmit(
+    private val viewModel: FrontDeskViewModel,
+    private val showAddDialog: MutableState<Boolean>
+) : (String, String, Int, Int, String?) -> Unit {
+
+    /**
+     * The dialog closes only after addGuest returns; if addGuest throws, the dialog stays open.
+     */
+    override fun invoke(name: String, phone: String, count: Int, extra: Int, notes: String?) {
+        viewModel.addGuest(name, phone, count, extra, notes)
+        showAddDialog.value = false
+    }
+}
