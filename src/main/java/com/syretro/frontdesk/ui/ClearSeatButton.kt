@@ -1,5 +1,6 @@
 package com.syretro.frontdesk.ui
 
+import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -12,6 +13,6 @@ internal fun ClearSeatButton(selectedGuestToSeat: MutableState<GuestLog?>) {
     // remember has no key, so the lambda keeps the first state object passed in.
     TextButton(
         onClick = remember { { selectedGuestToSeat.value = null } },
-        content = {}
+        content = { Text("Cancel") }
     )
 }
