@@ -28,7 +28,7 @@ const server = http.createServer((req, res) => {
     const seat = req.url.match(/^\/api\/guest-logs\/(\d+)\/seat$/);
     if (req.method === 'POST' && req.url === '/api/auth/login') {
       if (body.username === STAFF.username && body.password === STAFF.password) {
-        return send(res, 200, { token: `stub-${Date.now()}`, name: STAFF.name });
+        return send(res, 200, { name: STAFF.name });
       }
       return send(res, 401, { error: 'Wrong username or password' });
     }

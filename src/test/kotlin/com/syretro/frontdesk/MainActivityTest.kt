@@ -4,11 +4,13 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.media.ToneGenerator
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -21,6 +23,7 @@ import java.io.File
 
 /** Each job as staff do it: start MainActivity against the stand-in, sign in, then act. */
 @RunWith(RobolectricTestRunner::class)
+// Robolectric default width: at w360dp-w400dp a text field in a dialog never lets Compose go idle here.
 @Config(qualifiers = "xhdpi")
 class MainActivityTest {
     @get:Rule(order = 0) val backend = Backend()
@@ -33,7 +36,7 @@ class MainActivityTest {
     }
 
     private fun waitForText(text: String, present: Boolean = true) = rule.waitUntil(10_000) {
-        rule.onAllNodes(androidx.compose.ui.test.hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() == present
+        rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() == present
     }
 
     private fun signedIn() {
@@ -84,7 +87,7 @@ class MainActivityTest {
         rule.onNodeWithContentDescription("Seat Ben Carter").performClick()
         rule.onNodeWithText("Cancel").performClick()
         rule.onNodeWithText("Seat Ben Carter").assertDoesNotExist()
-        assertTrue(backend.guestLogsJson().contains("\"status\":\"seated\"").not())
+        assertFalse(backend.guestLogsJson().contains("\"status\":\"seated\""))
     }
 
     @Test fun notifyGuestShowsANoticeUntilDismissed() {
@@ -109,6 +112,9 @@ class MainActivityTest {
 
     @Test fun searchResultOpensTheGuestsProfile() {
         signedIn()
+        rule.onNodeWithContentDescription("Search guests").performClick()
+        rule.onNodeWithContentDescription("Close search").performClick()
+        rule.onNodeWithText("Matching Front Desk Results", substring = true).assertDoesNotExist()
         rule.onNodeWithContentDescription("Search guests").performClick()
         rule.onNode(hasSetTextAction()).performTextInput("ben")
         rule.onNodeWithText("Matching Front Desk Results (1)").assertExists()

@@ -2,6 +2,8 @@ package com.syretro.frontdesk.ui
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -23,6 +25,7 @@ import com.syretro.core.data.api.GuestLog
 import com.syretro.core.ui.theme.GainzMatchaForest
 
 /** The guest's profile, with the CRM tags; Allocate Table hands the guest on to seating. */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 internal fun FrontDeskGuestCrmDialog(guest: GuestLog, onDismiss: () -> Unit, onAllocateTable: (GuestLog) -> Unit) {
     AlertDialog(
@@ -40,7 +43,7 @@ internal fun FrontDeskGuestCrmDialog(guest: GuestLog, onDismiss: () -> Unit, onA
                 Text("Party size: ${guest.party_size}")
                 Text("Status: ${guest.status}")
                 Text("Notes: ${guest.notes.orEmpty().ifBlank { "—" }}")
-                Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
                     listOf(frontDeskGuestCrmDialogLambda3, frontDeskGuestCrmDialogLambda4, frontDeskGuestCrmDialogLambda5).forEach { tag ->
                         Surface(shape = RoundedCornerShape(8.dp), color = MaterialTheme.colorScheme.surfaceVariant, content = tag)
                     }

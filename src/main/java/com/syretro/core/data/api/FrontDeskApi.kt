@@ -7,7 +7,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 
 data class LoginRequest(val username: String, val password: String)
-data class StaffSession(val token: String, val name: String)
+data class StaffSession(val name: String)
 data class CreateGuestLogRequest(
     val guest_name: String,
     val phone: String,
