@@ -170,11 +170,11 @@ fun AddGuestDialog(
                     val tags = listOf("Regular", "VIP 👑", "Birthday 🎂", "Anniversary 💍")
                     tags.forEach { tag ->
                         val isSelected = if (tag == "Regular") notes.isBlank() else notes.contains(tag)
-                        // Tapping a tag replaces the whole note with the tag text, and anything
-                        // typed before is dropped.
+                        // Tapping a tag replaces the whole note with the tag text (Regular clears it),
+                        // and anything typed before is dropped.
                         FilterChip(
                             selected = isSelected,
-                            onClick = { notes = tag },
+                            onClick = { notes = if (tag == "Regular") "" else tag },
                             label = { Text(tag) },
                             shape = RoundedCornerShape(14.dp),
                             colors = FilterChipDefaults.filterChipColors(

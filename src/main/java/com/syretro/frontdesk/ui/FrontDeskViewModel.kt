@@ -84,6 +84,7 @@ class FrontDeskViewModel @Inject constructor(
                     com.syretro.core.data.sound.GainzSoundManager.playActionConfirmBeep()
                     fetchGuestLogs(silent = true)
                 }
+                .onFailure { error -> _uiState.value = FrontDeskUiState.Error(error.message ?: "Unknown error") }
         }
     }
 
@@ -94,6 +95,7 @@ class FrontDeskViewModel @Inject constructor(
                     com.syretro.core.data.sound.GainzSoundManager.playActionConfirmBeep()
                     fetchGuestLogs(silent = true)
                 }
+                .onFailure { error -> _uiState.value = FrontDeskUiState.Error(error.message ?: "Unknown error") }
         }
     }
 }

@@ -24,8 +24,8 @@ class FrontDeskViewModelTest {
         var failing = false
         override suspend fun getGuestLogs() = if (failing) throw IOException("Back end unreachable") else logs
         override suspend fun login(request: LoginRequest) = TODO()
-        override suspend fun createGuestLog(request: CreateGuestLogRequest) = TODO()
-        override suspend fun seatGuest(logId: Int, request: SeatGuestRequest) = TODO()
+        override suspend fun createGuestLog(request: CreateGuestLogRequest): GuestLog = throw IOException("Guest not saved")
+        override suspend fun seatGuest(logId: Int, request: SeatGuestRequest): GuestLog = throw IOException("Table not free")
     }
 
     private fun log(id: Int, status: String = "waiting") = GuestLog(id, "Guest $id", "555-010$id", 2, 10, null, status)
@@ -52,5 +52,13 @@ class FrontDeskViewModelTest {
         assertEquals(FrontDeskUiState.Success(listOf(log(1))), viewModel.uiState.value)
         viewModel.fetchGuestLogs()
         assertEquals(FrontDeskUiState.Error("Back end unreachable"), viewModel.uiState.value)
+    }
+
+    @Test fun aFailedAddOrSeatShowsTheError() {
+        val viewModel = FrontDeskViewModel(FrontDeskRepository(FakeApi(listOf(log(1)))))
+        viewModel.addGuest("Cara Diaz", "555-0103", 2, 10, null)
+        assertEquals(FrontDeskUiState.Error("Guest not saved"), viewModel.uiState.value)
+        viewModel.seatGuest(1, 3)
+        assertEquals(FrontDeskUiState.Error("Table not free"), viewModel.uiState.value)
     }
 }
