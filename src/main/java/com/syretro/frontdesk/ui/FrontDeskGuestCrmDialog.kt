@@ -34,7 +34,7 @@ internal fun FrontDeskGuestCrmDialog(guest: GuestLog, onDismiss: () -> Unit, onA
         title = {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(guest.guest_name, modifier = Modifier.weight(1f), fontWeight = FontWeight.ExtraBold)
-                IconButton(onClick = onDismiss, content = frontDeskGuestCrmDialogLambda1)
+                IconButton(onClick = onDismiss, content = crmCloseIcon)
             }
         },
         text = {
@@ -44,7 +44,7 @@ internal fun FrontDeskGuestCrmDialog(guest: GuestLog, onDismiss: () -> Unit, onA
                 Text("Status: ${guest.status}")
                 Text("Notes: ${guest.notes.orEmpty().ifBlank { "—" }}")
                 FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-                    listOf(frontDeskGuestCrmDialogLambda3, frontDeskGuestCrmDialogLambda4, frontDeskGuestCrmDialogLambda5).forEach { tag ->
+                    listOf(nutAllergyTag, pureVegTag, terraceBoothTag).forEach { tag ->
                         Surface(shape = RoundedCornerShape(8.dp), color = MaterialTheme.colorScheme.surfaceVariant, content = tag)
                     }
                 }
@@ -54,9 +54,9 @@ internal fun FrontDeskGuestCrmDialog(guest: GuestLog, onDismiss: () -> Unit, onA
             Button(
                 onClick = { onAllocateTable(guest) },
                 colors = ButtonDefaults.buttonColors(containerColor = GainzMatchaForest),
-                content = frontDeskGuestCrmDialogLambda2
+                content = allocateTableButtonContent
             )
         },
-        dismissButton = { TextButton(onClick = onDismiss, content = frontDeskGuestCrmDialogLambda10) }
+        dismissButton = { TextButton(onClick = onDismiss, content = crmDismissButtonLabel) }
     )
 }

@@ -4,20 +4,20 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.syretro.core.ui.theme.GainzMatchaForest
 
 /**
- * Shares the 8/4 dp padding and 11 sp bold style with the other guest tags; only the text and
- * colour differ.
+ * The colour comes from a theme constant rather than a literal like the sibling tags, so theme
+ * changes restyle it.
  */
-internal val frontDeskGuestCrmDialogLambda3: @Composable (() -> Unit) = {
+internal val pureVegTag: @Composable (() -> Unit) = {
   Text(
-      "⚠️ Nut Allergy",
+      "🌱 Pure Veg / Jain",
       modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
-      color = Color(0xFFDC2626),
+      color = GainzMatchaForest,
       fontSize = 11.sp,
       fontWeight = FontWeight.Bold,
   )

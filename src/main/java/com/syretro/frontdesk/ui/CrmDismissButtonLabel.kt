@@ -8,6 +8,6 @@ import androidx.compose.ui.text.font.FontWeight
 /**
  * Needs a RowScope receiver, so it only fits row-scoped slots such as button content.
  */
-internal val frontDeskGuestCrmDialogLambda10: @Composable (RowScope.() -> Unit) = {
+internal val crmDismissButtonLabel: @Composable (RowScope.() -> Unit) = {
   Text("Dismiss", fontWeight = FontWeight.Bold)
 }

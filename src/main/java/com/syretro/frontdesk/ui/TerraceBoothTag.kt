@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.sp
 /**
  * Keep the padding and 11 sp size in step with the other tags so chips in one row match in height.
  */
-internal val frontDeskGuestCrmDialogLambda5: @Composable (() -> Unit) = {
+internal val terraceBoothTag: @Composable (() -> Unit) = {
   Text(
       "🪟 Terrace Booth",
       modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),

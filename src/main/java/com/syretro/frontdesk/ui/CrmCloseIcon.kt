@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 /**
  * The description is the icon's only accessible label, since no text sits beside it.
  */
-internal val frontDeskGuestCrmDialogLambda1: @Composable (() -> Unit) = {
+internal val crmCloseIcon: @Composable (() -> Unit) = {
   Icon(
       imageVector = Icons.Default.Close,
       contentDescription = "Close",

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
  * The icon's description is null because the "Allocate Table" text beside it already labels the
  * action. A description would make screen readers announce it twice.
  */
-internal val frontDeskGuestCrmDialogLambda2: @Composable (RowScope.() -> Unit) = {
+internal val allocateTableButtonContent: @Composable (RowScope.() -> Unit) = {
   Icon(
       Icons.Default.TableRestaurant,
       contentDescription = null,
