@@ -10,8 +10,8 @@ internal class AddGuestSubmit(
     /**
      * The dialog closes only after addGuest returns; if addGuest throws, the dialog stays open.
      */
-    override fun invoke(name: String, phone: String, count: Int, extra: Int, notes: String?) {
-        viewModel.addGuest(name, phone, count, extra, notes)
+    override fun invoke(name: String, phone: String, size: Int, waitTime: Int, notes: String?) {
+        viewModel.addGuest(name, phone, size, waitTime, notes)
         showAddDialog.value = false
     }
 }
