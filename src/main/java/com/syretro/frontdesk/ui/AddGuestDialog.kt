@@ -34,7 +34,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.syretro.core.ui.theme.GainzMatchaForest as gainzMatchaForest
+import com.syretro.core.ui.theme.GainzMatchaForest
 
 /**
  * Collects a new waitlist guest and passes the values to onConfirm. Confirm stays disabled until
@@ -113,7 +113,7 @@ fun AddGuestDialog(
                                 .weight(1f)
                                 .clickable { size = count.toString() },
                             shape = RoundedCornerShape(10.dp),
-                            color = if (isSelected) gainzMatchaForest else Color(0xFFF1F5F9),
+                            color = if (isSelected) GainzMatchaForest else Color(0xFFF1F5F9),
                             border = if (!isSelected) BorderStroke(1.dp, Color(0xFFE2E8F0)) else null
                         ) {
                             Text(
@@ -143,7 +143,7 @@ fun AddGuestDialog(
                                 .weight(1f)
                                 .clickable { waitTime = time.toString() },
                             shape = RoundedCornerShape(10.dp),
-                            color = if (isSelected) gainzMatchaForest else Color(0xFFF1F5F9),
+                            color = if (isSelected) GainzMatchaForest else Color(0xFFF1F5F9),
                             border = if (!isSelected) BorderStroke(1.dp, Color(0xFFE2E8F0)) else null
                         ) {
                             Text(
@@ -178,7 +178,7 @@ fun AddGuestDialog(
                             label = { Text(tag) },
                             shape = RoundedCornerShape(14.dp),
                             colors = FilterChipDefaults.filterChipColors(
-                                selectedContainerColor = gainzMatchaForest,
+                                selectedContainerColor = GainzMatchaForest,
                                 selectedLabelColor = Color.White
                             )
                         )
@@ -204,7 +204,7 @@ fun AddGuestDialog(
                 },
                 enabled = isEnabled,
                 shape = RoundedCornerShape(10.dp),
-                colors = ButtonDefaults.buttonColors(containerColor = gainzMatchaForest)
+                colors = ButtonDefaults.buttonColors(containerColor = GainzMatchaForest)
             ) {
                 Text("Accept Seduction & Text Link")
             }
